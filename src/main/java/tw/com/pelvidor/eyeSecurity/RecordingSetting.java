@@ -581,10 +581,10 @@ public class RecordingSetting extends Activity{
 			else if(saveWeek.length() == 0){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_no_select_week) , Toast.LENGTH_SHORT).show();
 			}
-			else if((nFromTime+1) == nToTime){
+			else if(nFromTime == (nToTime+1)){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_error_starttime_endtime_same) , Toast.LENGTH_SHORT).show();
 			}
-			else if((nFromTime+1) > nToTime){
+			else if(nFromTime > (nToTime+1)){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_error_starttime_endtime_earlier) , Toast.LENGTH_SHORT).show();
 			}
 			else{
@@ -659,10 +659,10 @@ public class RecordingSetting extends Activity{
 			else if(saveWeek.length() == 0){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_no_select_week) , Toast.LENGTH_SHORT).show();
 			}
-			else if((nFromTime+1) == nToTime){
+			else if(nFromTime == (nToTime+1)){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_error_starttime_endtime_same) , Toast.LENGTH_SHORT).show();
 			}
-			else if((nFromTime+1) > nToTime){
+			else if(nFromTime > (nToTime+1)){
 				Toast.makeText(RecordingSetting.this, getText(R.string.tips_error_starttime_endtime_earlier) , Toast.LENGTH_SHORT).show();
 			}
 			else{
