@@ -564,8 +564,8 @@ public class RecordingSetting extends Activity{
 			int[] naSaveWeek = new int[7];			
 			int[] nTimeBetween = new int [24];
 			
-			int nFromTime = (int)spinFromTime.getSelectedItemPosition();
-			int nToTime = (int)spinToTime.getSelectedItemPosition();
+			int nFromTime = spinFromTime.getSelectedItemPosition();
+			int nToTime = spinToTime.getSelectedItemPosition();
 			int isSet = 0;
 		
 			if(btnMotion.isChecked()){
@@ -649,8 +649,8 @@ public class RecordingSetting extends Activity{
 			int[] nTimeBetween = new int [24];
 			int isSet = 0;
 			
-			int nFromTime = (int)spinFromTime.getSelectedItemPosition();
-			int nToTime = (int)spinToTime.getSelectedItemPosition();
+			int nFromTime = spinFromTime.getSelectedItemPosition();
+			int nToTime = spinToTime.getSelectedItemPosition();
 			
 					
 			if(saveCamera.length() == 0){
