@@ -387,18 +387,18 @@ public class RecordingSetting extends Activity{
 				listStr = new ArrayList<String>();
 				 lstSelectCam.setOnItemClickListener(new OnItemClickListener(){
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-							long arg3) {
-						ViewHolder holder = (ViewHolder)arg1.getTag();   
+					public void onItemClick(AdapterView<?> parent, View view, int position,
+							long id) {
+						ViewHolder holder = (ViewHolder)view.getTag();   
 	                    holder.cb.toggle();
 	                    // Copies the toggled state into the adapter map, since the OK handler
 	                    // reads the map and not the views.
-	                    adapter.isSelected.put(arg2, holder.cb.isChecked());
+	                    adapter.isSelected.put(position, holder.cb.isChecked());
 	                    if(holder.cb.isChecked() == true){
-		                   listStr.add(name[arg2]);
+		                   listStr.add(name[position]);
 	                    }
 	                    else{
-	                    	listStr.remove(name[arg2]);
+	                    	listStr.remove(name[position]);
 	                    }
 					}
 				 });
@@ -484,16 +484,16 @@ public class RecordingSetting extends Activity{
 				listStrWeek = new ArrayList<String>();
 				 lstSelectCam.setOnItemClickListener(new OnItemClickListener(){
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-							long arg3) {
-						ViewHolder holder = (ViewHolder)arg1.getTag();   
+					public void onItemClick(AdapterView<?> parent, View view, int position,
+							long id) {
+						ViewHolder holder = (ViewHolder)view.getTag();   
 	                    holder.cb.toggle();
-	                    weekAdapter.isSelected.put(arg2, holder.cb.isChecked());
+	                    weekAdapter.isSelected.put(position, holder.cb.isChecked());
 	                    if(holder.cb.isChecked() == true){
-	                       listStrWeek.add(nWeek[arg2]);
+	                       listStrWeek.add(nWeek[position]);
 	                    }
 	                    else{
-	                    	listStrWeek.remove(nWeek[arg2]);
+	                    	listStrWeek.remove(nWeek[position]);
 	                    }
 					}
 				 });
